@@ -14,9 +14,8 @@ public class RewardVideoActivity extends Activity {
         // Missing "pos" extra defaults to 0. The value is passed to the loaders as the type that
         // their close callbacks report.
         int mType = getIntent().getIntExtra("pos", 0);
-        // With order 3 this block and the alternating block below both run, so one launch can
-        // start two loads.
-        if (Constants.AD_SHOW_ORDER == 3 && Constants.AD_JRTT_OFF) {
+        // Order 2 loads Pangolin alone, the counterpart of order 4 below.
+        if (Constants.AD_SHOW_ORDER == 2 && Constants.AD_JRTT_OFF) {
             RewardVideoHelper
                 .create(this.getApplicationContext())
                 .loadRewardVideoPangolin(this, mType);
