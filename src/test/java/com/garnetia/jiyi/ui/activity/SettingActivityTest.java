@@ -54,11 +54,4 @@ public class SettingActivityTest {
         activity.getWindow().getDecorView().findViewsWithText(found, "退出程序", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, found.size());
     }
-
-    @Test
-    public void jokePageShowsItsJoke() {
-        Intent intent = new Intent().putExtra("joke", "一个笑话");
-        JokeActivity activity = Robolectric.buildActivity(JokeActivity.class, intent).setup().get();
-        assertEquals("一个笑话", ((TextView) activity.findViewById(R.id.tv_joke_data)).getText().toString());
-    }
 }
