@@ -1,5 +1,6 @@
 package com.garnetia.jiyi.ad.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -9,6 +10,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebResourceError;
@@ -119,15 +121,17 @@ public class TuiaActivity extends AppCompatActivity implements View.OnClickListe
                         intent.setComponent(null);
                         intent.setSelector(null);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // No installed app handles the scheme: the page stays open.
+                        }
                     } else {
                         // http and https links stay inside this WebView.
                         view.loadUrl(url);
                     }
                     return true;  //true 防止多次重定向
                 } catch (Exception e) {
-                    // Also reached when no installed app handles the scheme and startActivity
-                    // throws.
                     e.printStackTrace();
                     finish();
                 }
@@ -153,6 +157,8 @@ public class TuiaActivity extends AppCompatActivity implements View.OnClickListe
             WebSettings setting = webView.getSettings();
             setting.setJavaScriptEnabled(false);
             webView.clearCache(true);
+            ((ViewGroup) webView.getParent()).removeView(webView);
+            webView.destroy();
             webView = null;
         }
         super.onDestroy();
@@ -165,10 +171,9 @@ public class TuiaActivity extends AppCompatActivity implements View.OnClickListe
                 webView.goBack(); // goBack()表示返回webView的上一页面
                 return true;
             }
+            // Back with no history left runs onBackPressed before the default handling.
+            onBackPressed();
         }
-        // Every key other than back, and back with no history left, runs onBackPressed before the
-        // default handling.
-        onBackPressed();
         return super.onKeyDown(keyCode, event);
     }
 

@@ -245,6 +245,7 @@ public class RewardVideoHelper {
                 } else {
                     EventBus.getDefault().post(new LockEvent(type));
                 }
+                rewardVideoAD = null;
                 activity.finish();
             }
 
@@ -252,6 +253,7 @@ public class RewardVideoHelper {
             public void onError(AdError adError) {
                 Logger.outPut(TAG, "tencent onError :" + adError.getErrorCode() + " ~ " + adError.getErrorMsg());
                 // An error closes the host activity without posting an unlock event.
+                rewardVideoAD = null;
                 activity.finish();
             }
         });

@@ -1,9 +1,11 @@
 package com.garnetia.jiyi.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,5 +35,14 @@ public class WebActivityTest {
         assertEquals(View.VISIBLE, agreement.findViewById(R.id.tv_yonghu).getVisibility());
         agreement.findViewById(R.id.toolbar_onBack).performClick();
         assertTrue(agreement.isFinishing());
+    }
+
+    @Test
+    public void onlyBackKeyClosesThePage() {
+        WebActivity page = open(1);
+        page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(page.isFinishing());
+        page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(page.isFinishing());
     }
 }
