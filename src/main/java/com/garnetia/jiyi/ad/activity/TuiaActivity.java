@@ -50,9 +50,9 @@ public class TuiaActivity extends AppCompatActivity implements View.OnClickListe
 
     private void initView() {
         WebSettings setting = webView.getSettings();
-        // Remote debugging only in debug builds, and only from API 19, where
+        // Remote debugging only in debug builds, and only from KitKat, where
         // setWebContentsDebuggingEnabled exists.
-        if (BuildConfig.DEBUG && Build.VERSION.SDK_INT >= 19) {
+        if (BuildConfig.DEBUG && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         setting.setJavaScriptEnabled(true);
@@ -69,18 +69,18 @@ public class TuiaActivity extends AppCompatActivity implements View.OnClickListe
         DisplayMetrics mDisplayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(mDisplayMetrics);
         int mDensity = mDisplayMetrics.densityDpi;
-        // Both 240 and 320 dpi map to FAR, 160 to MEDIUM and 120 to CLOSE. Any other density
-        // except 213 also gets MEDIUM.
-        if (mDensity == 240) {
+        // Both high and extra-high densities map to FAR, medium to MEDIUM and low to CLOSE. Any
+        // other density except TV also gets MEDIUM.
+        if (mDensity == DisplayMetrics.DENSITY_HIGH) {
             setting.setDefaultZoom(WebSettings.ZoomDensity.FAR);
-        } else if (mDensity == 160) {
+        } else if (mDensity == DisplayMetrics.DENSITY_MEDIUM) {
             setting.setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
-        } else if (mDensity == 120) {
+        } else if (mDensity == DisplayMetrics.DENSITY_LOW) {
             setting.setDefaultZoom(WebSettings.ZoomDensity.CLOSE);
-        } else if (mDensity == 320) {
+        } else if (mDensity == DisplayMetrics.DENSITY_XHIGH) {
             setting.setDefaultZoom(WebSettings.ZoomDensity.FAR);
-        } else if (mDensity != 213) {
-            // 213 dpi keeps the WebView's default zoom
+        } else if (mDensity != DisplayMetrics.DENSITY_TV) {
+            // TV density keeps the WebView's default zoom
             setting.setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
         }
         // Replaces the SINGLE_COLUMN set above, because the last setLayoutAlgorithm call wins.
