@@ -66,18 +66,18 @@ public class LauncherActivity extends BaseActivity implements OnOFFListener, OnT
                 // Each slot holds the rationale flag for that permission; below API 23 it stays
                 // false.
                 int len = permissions.length;
-                boolean[] permanentDenieds = new boolean[len];
+                boolean[] showRationales = new boolean[len];
                 for (int i = 0; i < len; i++) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-                        permanentDenieds[i] = shouldShowRequestPermissionRationale(permissions[i]);
+                        showRationales[i] = shouldShowRequestPermissionRationale(permissions[i]);
                 }
-                onRequestPermissionsResult(permissions, grantResults, permanentDenieds);
+                onRequestPermissionsResult(permissions, grantResults, showRationales);
                 break;
             default:
         }
     }
 
-    public void onRequestPermissionsResult(String[] permissions, int[] grantResults, boolean[] permanentDenieds) {
+    public void onRequestPermissionsResult(String[] permissions, int[] grantResults, boolean[] showRationales) {
         int grantCount = 0;
         int len = permissions.length;
         for (int i = 0; i < len; i++) {
@@ -149,7 +149,7 @@ public class LauncherActivity extends BaseActivity implements OnOFFListener, OnT
      * Runs only after both switch results are stored, because init reads them from Constants.
      * finish() keeps back from returning to the launcher.
      */
-    private void skipToGuidePagerActivity() {
+    private void skipToMainActivity() {
         ADHelper.init(LauncherActivity.this, Constants.AD_JRTT_OFF, Constants.AD_Tencent_OFF, Constants.AD_SHOW_ORDER, Constants.getID());
         ADHelper.createPageFactory(LauncherActivity.this).showCoopenAD(LauncherActivity.this, () -> {
             startActivity(new Intent(LauncherActivity.this, MainActivity.class));
@@ -165,13 +165,13 @@ public class LauncherActivity extends BaseActivity implements OnOFFListener, OnT
         } else {
             Constants.AD_Tencent_OFF = false;
         }
-        skipToGuidePagerActivity();
+        skipToMainActivity();
     }
 
     @Override
     public void onTencentOffFail(int code, String errorMsg) {
         Logger.outPut(TAG, "onTencentOffFail = " + errorMsg);
-        skipToGuidePagerActivity();
+        skipToMainActivity();
     }
 
 

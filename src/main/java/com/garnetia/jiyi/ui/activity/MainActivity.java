@@ -49,8 +49,8 @@ public class MainActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         // Fragments and tabs must exist before initWidget builds the adapter and selects tab 0.
         initFragmentList();
-        initTabLyout();
-        initTabLayouListener();
+        initTabLayout();
+        initTabLayoutListener();
         initWidget();
     }
 
@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity {
         mNoScrollView.setOffscreenPageLimit(3);
     }
 
-    protected void initTabLyout() {
+    protected void initTabLayout() {
         // Bound fixed at 3 to match bgs and tvs; a larger count would index past them.
         for (int i = 0; i < 3; i++) {
             TabLayout.Tab tab = mTab.newTab();
@@ -84,7 +84,7 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    protected void initTabLayouListener() {
+    protected void initTabLayoutListener() {
         mTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
