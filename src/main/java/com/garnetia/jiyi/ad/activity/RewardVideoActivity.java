@@ -13,18 +13,18 @@ public class RewardVideoActivity extends Activity {
         super.onCreate(savedInstanceState);
         // Missing "pos" extra defaults to 0. The value is passed to the loaders as the type that
         // their close callbacks report.
-        int mType = getIntent().getIntExtra("pos", 0);
+        int type = getIntent().getIntExtra("pos", 0);
         // Order 2 loads Pangolin alone, the counterpart of order 4 below.
         if (Constants.AD_SHOW_ORDER == 2 && Constants.AD_JRTT_OFF) {
             RewardVideoHelper
                 .create(this.getApplicationContext())
-                .loadRewardVideoPangolin(this, mType);
+                .loadRewardVideoPangolin(this, type);
         }
 
         if (Constants.AD_SHOW_ORDER == 4 && Constants.AD_Tencent_OFF) {
             RewardVideoHelper
                 .create(this.getApplicationContext())
-                .loadRewardVideoTencent(this, mType);
+                .loadRewardVideoTencent(this, type);
         }
 
         // Order 1 alternates on each launch via the stored "video" flag: 0 stores 1 and uses the
@@ -36,14 +36,14 @@ public class RewardVideoActivity extends Activity {
                 if (Constants.AD_JRTT_OFF) {
                     RewardVideoHelper
                         .create(this.getApplicationContext())
-                        .loadRewardVideoPangolin(this, mType);
+                        .loadRewardVideoPangolin(this, type);
                 }
             } else {
                 Tool.setShareValue("video", 0);
                 if (Constants.AD_Tencent_OFF) {
                     RewardVideoHelper
                         .create(this.getApplicationContext())
-                        .loadRewardVideoTencent(this, mType);
+                        .loadRewardVideoTencent(this, type);
                 }
             }
         }
@@ -55,14 +55,14 @@ public class RewardVideoActivity extends Activity {
                 if (Constants.AD_Tencent_OFF) {
                     RewardVideoHelper
                         .create(this.getApplicationContext())
-                        .loadRewardVideoTencent(this, mType);
+                        .loadRewardVideoTencent(this, type);
                 }
             } else {
                 Tool.setShareValue("video", 0);
                 if (Constants.AD_JRTT_OFF) {
                     RewardVideoHelper
                         .create(this.getApplicationContext())
-                        .loadRewardVideoPangolin(this, mType);
+                        .loadRewardVideoPangolin(this, type);
                 }
             }
         }

@@ -66,20 +66,20 @@ public class TuiaActivity extends AppCompatActivity implements View.OnClickListe
         setting.setSupportZoom(true);// 设置是否支持缩放
         setting.setLoadWithOverviewMode(true);
 
-        DisplayMetrics mDisplayMetrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(mDisplayMetrics);
-        int mDensity = mDisplayMetrics.densityDpi;
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        int density = displayMetrics.densityDpi;
         // Both high and extra-high densities map to FAR, medium to MEDIUM and low to CLOSE. Any
         // other density except TV also gets MEDIUM.
-        if (mDensity == DisplayMetrics.DENSITY_HIGH) {
+        if (density == DisplayMetrics.DENSITY_HIGH) {
             setting.setDefaultZoom(WebSettings.ZoomDensity.FAR);
-        } else if (mDensity == DisplayMetrics.DENSITY_MEDIUM) {
+        } else if (density == DisplayMetrics.DENSITY_MEDIUM) {
             setting.setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
-        } else if (mDensity == DisplayMetrics.DENSITY_LOW) {
+        } else if (density == DisplayMetrics.DENSITY_LOW) {
             setting.setDefaultZoom(WebSettings.ZoomDensity.CLOSE);
-        } else if (mDensity == DisplayMetrics.DENSITY_XHIGH) {
+        } else if (density == DisplayMetrics.DENSITY_XHIGH) {
             setting.setDefaultZoom(WebSettings.ZoomDensity.FAR);
-        } else if (mDensity != DisplayMetrics.DENSITY_TV) {
+        } else if (density != DisplayMetrics.DENSITY_TV) {
             // TV density keeps the WebView's default zoom
             setting.setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
         }

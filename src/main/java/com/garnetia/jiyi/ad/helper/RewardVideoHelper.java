@@ -76,7 +76,7 @@ public class RewardVideoHelper {
         // Any load error closes the host activity without posting an event.
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 activity.finish();
             }
 
@@ -125,7 +125,7 @@ public class RewardVideoHelper {
                     }
 
                     @Override
-                    public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+                    public void onRewardVerify(boolean verify, int amount, String name, int code, String message) {
                     }
 
                     @Override
@@ -190,11 +190,11 @@ public class RewardVideoHelper {
     }
 
     public void loadRewardVideoTencent(Activity activity, int type) {
-        String Tencent_adID = "YOUR_TENCENT_APP_ID";
-        String JGT_VIDEO_ID = "YOUR_TENCENT_VIDEO_POS_ID";
+        String Tencent_appID = "YOUR_TENCENT_APP_ID";
+        String Tencent_videoPosID = "YOUR_TENCENT_VIDEO_POS_ID";
         // Replaces any earlier ad held in rewardVideoAD. The callbacks use the field, so they act
         // on the latest ad.
-        rewardVideoAD = new RewardVideoAD(context, Tencent_adID, JGT_VIDEO_ID, new RewardVideoADListener() {
+        rewardVideoAD = new RewardVideoAD(context, Tencent_appID, Tencent_videoPosID, new RewardVideoADListener() {
 
             @Override
             public void onADLoad() {
