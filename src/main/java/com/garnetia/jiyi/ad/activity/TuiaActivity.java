@@ -92,8 +92,7 @@ public class TuiaActivity extends AppCompatActivity implements View.OnClickListe
         setting.setAppCachePath(getApplication().getCacheDir().getAbsolutePath());
         setting.setDatabaseEnabled(true);
         setting.setJavaScriptEnabled(true);
-        String url = "https://engine.raisinsta.com/index/activity?appKey=YOUR_APP_KEY&adslotId=YOUR_ADSLOT_ID";
-        webView.loadUrl(url);
+        webView.loadUrl("https://engine.raisinsta.com/index/activity?appKey=YOUR_APP_KEY&adslotId=YOUR_ADSLOT_ID");
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {

@@ -105,12 +105,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void initFragmentList() {
-        WeatherFragment weatherFragment = new WeatherFragment();
-        AlmanacFragment almanacFragment = new AlmanacFragment();
-        JokeFragment jokeFragment = new JokeFragment();
-        mFragmentArrayList.add(weatherFragment);
-        mFragmentArrayList.add(almanacFragment);
-        mFragmentArrayList.add(jokeFragment);
+        mFragmentArrayList.add(new WeatherFragment());
+        mFragmentArrayList.add(new AlmanacFragment());
+        mFragmentArrayList.add(new JokeFragment());
     }
 
     @Override

@@ -132,12 +132,10 @@ public class WebActivity extends BaseActivity {
         settings.setJavaScriptEnabled(true);// 设置支持javascript脚本
         // Only flg 1 and 2 load a page; any other value leaves the WebView empty.
         if (mFlg==1){
-            String host = "https://policy.example/privacy";
-            webView.loadUrl(host);
+            webView.loadUrl("https://policy.example/privacy");
         }
         if (mFlg==2){
-            String host = "https://policy.example/agreement";
-            webView.loadUrl(host);
+            webView.loadUrl("https://policy.example/agreement");
         }
         webView.setWebViewClient(new WebViewClient() {
             @Override
